@@ -37,6 +37,7 @@ public class Pythagoras extends Applet {
 	final int xM = 200, yM = 150, r = 50, r2 = 100, xA = 150, xB = 250;
 	int x0, y0;
 	Polygon dr, q1, q2;
+	MMHandler mm;
 
 	public void init() {
 		width = getSize().width;
@@ -54,7 +55,7 @@ public class Pythagoras extends Applet {
 
 	public void start() {
 		x0 = 170; y0 = 110;
-		addMouseMotionListener(new MMHandler(this));
+		if (mm == null) addMouseMotionListener(mm = new MMHandler(this));
 	}
 
 	void setPoint(Polygon p, int n, int x, int y) {
