@@ -19,7 +19,7 @@ public class Pythagoras extends Applet {
 			if (y>150) return;
 			// y is at most 150 here, so phi lies in 0..pi and P lands on the upper half of the
 			// circle of radius 50 around (200,150).
-			double phi = Math.atan2((double) 150-y,(double) (x-200));
+			double phi = Math.atan2(150-y,x-200);
 			owner.x0 = (int) (200.0 + 50.0 * Math.cos(phi)+0.5);
 			owner.y0 = (int) (150.0 - 50.0 * Math.sin(phi)+0.5);
       // Drawing into the offscreen image and then copying it shows each frame whole.
