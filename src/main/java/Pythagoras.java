@@ -16,12 +16,12 @@ public class Pythagoras extends Applet {
 		// Projects the drag position onto the upper semicircle and redraws
 		public void mouseDragged(MouseEvent e) {
 			int x = e.getX(), y = e.getY();
-			if (y>150) return;
+			if (y>owner.yM) return;
 			// y is at most 150 here, so phi lies in 0..pi and P lands on the upper half of the
 			// circle of radius 50 around (200,150).
-			double phi = Math.atan2(150-y,x-200);
-			owner.x0 = (int) (200.0 + 50.0 * Math.cos(phi)+0.5);
-			owner.y0 = (int) (150.0 - 50.0 * Math.sin(phi)+0.5);
+			double phi = Math.atan2(owner.yM-y,x-owner.xM);
+			owner.x0 = (int) (owner.xM + owner.r * Math.cos(phi)+0.5);
+			owner.y0 = (int) (owner.yM - owner.r * Math.sin(phi)+0.5);
       // Drawing into the offscreen image and then copying it shows each frame whole.
       owner.paint(owner.g2);
       owner.g1.drawImage(owner.offscreen,0,0,owner.appl);
