@@ -92,12 +92,12 @@ public class Pythagoras extends Applet {
 		g.fillRect(xA,150,x0-xA,100);
 		g.setColor(Color.blue);
 		g.fillPolygon(q2);
-		g.fillRect(x0,150,250-x0,100);
+		g.fillRect(x0,150,xB-x0,100);
 		g.setColor(Color.black);
 		g.drawPolygon(q1);
 		g.drawPolygon(q2);
 		g.drawRect(xA,150,x0-xA,100);
-		g.drawRect(x0,150,250-x0,100);
+		g.drawRect(x0,150,xB-x0,100);
 		g.drawArc(xM-r2/2,yM-r2/2,r2,r2,0,180);
 		g.setFont(fontH);
     g.drawString("\u00A9  J. Doe 1997", width - 120, height - 20);
